@@ -1,8 +1,9 @@
 package com.fendelin.autoid.sdk;
 
 /**
- * Poses as a model by presetting ModelUtil's own caches (1 match, 0 no match); "none" matches no
- * model, as Robolectric's own model does.
+ * STAND-IN for the device's model: Robolectric's own model matches none of ModelUtil's hidden
+ * tables, so the tests and the start pose as a model by presetting ModelUtil's own caches (1 match,
+ * 0 no match); "none" matches no model, as Robolectric's own model does.
  */
 public final class ModelPose {
     private ModelPose() {

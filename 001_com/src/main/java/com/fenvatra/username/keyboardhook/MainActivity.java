@@ -294,12 +294,15 @@ public class MainActivity extends AppCompatActivity {
             stopService(lintent);
 
         }else{
+            btStartService.setVisibility(View.VISIBLE);
+            tvServiceRunning.setVisibility(View.GONE);
             ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (ScanHookWithAccessibility.class.getName().equals(service.service.getClassName())) {
                     btStartService.setVisibility(View.GONE);
                     tvServiceRunning.setVisibility(View.VISIBLE);
                     servicePermitted=false;
+                    break;
                 }else{
                     btStartService.setVisibility(View.VISIBLE);
                     tvServiceRunning.setVisibility(View.GONE);
