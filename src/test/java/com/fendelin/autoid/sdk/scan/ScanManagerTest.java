@@ -225,6 +225,20 @@ public class ScanManagerTest {
             assertEquals(model, SdkStatus.INVALID_PARAM, scanManager.setConfig(back));
         }
 
+        ScanManager fb = create("FB");
+        ScanParams named = new ScanParams();
+        fb.getConfig(named);
+        named.decoder.illuminationLed = "PARAM2";
+        assertEquals(SdkStatus.SUCCESS, fb.setConfig(named));
+        fb.getConfig(named);
+        assertEquals(Decoder.IlluminationLed.PARAM2, named.decoder.illuminationLed);
+
+        ScanManager b6 = create("6B");
+        named.decoder.illuminationLed = "PARAM1";
+        assertEquals(SdkStatus.SUCCESS, b6.setConfig(named));
+        b6.getConfig(named);
+        assertEquals(Decoder.IlluminationLed.PARAM1, named.decoder.illuminationLed);
+
         ScanManager dd = create("DD");
         ScanParams params = new ScanParams();
         dd.getConfig(params);

@@ -74,7 +74,7 @@ public class ScanManager6B extends ScanManager {
 
     // On this model the illumination LED field is a plain on/off flag
     boolean enable = false;
-    if (value == Decoder.IlluminationLed.PARAM1) {
+    if (value == Decoder.IlluminationLed.PARAM1 || Decoder.IlluminationLed.PARAM1.name().equals(value)) {
       enable = true;
     }
 

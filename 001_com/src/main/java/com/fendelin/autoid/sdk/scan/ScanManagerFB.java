@@ -77,11 +77,11 @@ public class ScanManagerFB extends ScanManager {
     String strObj = value.toString();
     // For example, PARAM1 becomes "ALL" and PARAM2 becomes "PARTIAL". DISABLE keeps its own name,
     // so that name must also exist in the device enum.
-    if (value == Decoder.IlluminationLed.PARAM1) {
+    if (value == Decoder.IlluminationLed.PARAM1 || Decoder.IlluminationLed.PARAM1.name().equals(value)) {
       strObj = "ALL";
     }
 
-    if (value == Decoder.IlluminationLed.PARAM2) {
+    if (value == Decoder.IlluminationLed.PARAM2 || Decoder.IlluminationLed.PARAM2.name().equals(value)) {
       strObj = "PARTIAL";
     }
 
