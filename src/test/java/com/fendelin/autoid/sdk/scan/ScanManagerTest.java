@@ -280,12 +280,12 @@ public class ScanManagerTest {
         ScanManager scanManager = create("DD");
         Code128 code128 = new Code128();
         assertEquals(SdkStatus.SUCCESS, scanManager.getConfig(code128));
-        code128.type = Code128.DecodeType.GS1_128;
+        code128.decodeMatchCount = 3;
         code128.maxLength = 20;
         assertEquals(SdkStatus.SUCCESS, scanManager.setConfig(code128));
         Code128 back = new Code128();
         scanManager.getConfig(back);
-        assertEquals(Code128.DecodeType.GS1_128, back.type);
+        assertEquals(3, back.decodeMatchCount);
         assertEquals(20, back.maxLength);
 
         Ocr ocr = new Ocr();

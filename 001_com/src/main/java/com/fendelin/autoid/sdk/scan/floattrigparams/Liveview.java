@@ -26,8 +26,7 @@ public class Liveview {
     public boolean focusbar;
 
     public enum Transparent {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

@@ -7,9 +7,5 @@ public enum ClassMarginCheck {
     /**
      * Do not check the margins.
      */
-    DISABLE,
-    /**
-     * Check the margins.
-     */
-    ENABLE
+    DISABLE
 }

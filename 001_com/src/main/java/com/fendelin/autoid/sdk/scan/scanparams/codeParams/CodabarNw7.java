@@ -46,13 +46,11 @@ public class CodabarNw7 {
     public int decodeMatchCount;
 
     public enum CheckDigitType {
-        DISABLE,
-        MODULUS_16
+        DISABLE
     }
 
     public enum ReportStartStopCode {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

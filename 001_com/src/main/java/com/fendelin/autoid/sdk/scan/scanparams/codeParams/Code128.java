@@ -41,13 +41,11 @@ public class Code128 {
     public ClassDecodeLevel decodeLevel;
 
     public enum DecodeType {
-        CODE128,
-        GS1_128
+        CODE128
     }
 
     public enum ClassDecodeLevel {
-        NORMAL,
-        HIGH
+        NORMAL
     }
 
     /**

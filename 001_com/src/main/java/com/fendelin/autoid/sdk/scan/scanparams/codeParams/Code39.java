@@ -51,8 +51,7 @@ public class Code39 {
     public ClassDecodeLevel decodeLevel;
 
     public enum ClassDecodeLevel {
-        NORMAL,
-        HIGH
+        NORMAL
     }
 
     /**

@@ -11,8 +11,7 @@ public class CompositeGs1_128 {
     public DecodeType type;
 
     public enum DecodeType {
-        CC_AB,
-        CC_C
+        CC_AB
     }
 
     /**

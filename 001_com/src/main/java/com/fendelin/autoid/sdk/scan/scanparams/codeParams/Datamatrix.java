@@ -36,8 +36,7 @@ public class Datamatrix {
     public boolean dmre;
 
     public enum GS1Type {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

@@ -31,13 +31,11 @@ public class Pdf417 {
     public boolean checkCodewordNum;
 
     public enum DecodeType {
-        PDF417,
-        MICRO_PDF417
+        PDF417
     }
 
     public enum ClassDecodeLevel {
-        NORMAL,
-        HIGH
+        NORMAL
     }
 
     /**

@@ -36,8 +36,7 @@ public class QrCode {
     public boolean relaxMisreadCheck;
 
     public enum GS1Type {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

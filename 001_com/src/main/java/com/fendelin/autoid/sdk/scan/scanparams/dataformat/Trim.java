@@ -21,8 +21,7 @@ public class Trim {
     public int length;
 
     public enum TrimMode {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

@@ -31,8 +31,7 @@ public class KeyStrokeOutput {
     public String keyEventConversion;
 
     public enum Terminator {
-        NONE,
-        ENTER
+        NONE
     }
 
     public enum DeliveryType {

@@ -26,8 +26,7 @@ public class Aimer {
     public int aimerTimeout;
 
     public enum CenterPointReading {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

@@ -45,8 +45,7 @@ public class Decoder {
     }
 
     public enum ColorInversion {
-        DISABLE,
-        INVERSION
+        DISABLE
     }
 
     public enum MirrorInversion {
@@ -68,13 +67,11 @@ public class Decoder {
     }
 
     public enum ScanningLevel {
-        NORMAL,
-        HIGH
+        NORMAL
     }
 
     public enum FilterSetting {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**

@@ -43,13 +43,11 @@ public class FeedbackParams {
     public int repeatCount;
 
     public enum SoundType {
-        DISABLE,
-        BEEP
+        DISABLE
     }
 
     public enum Led {
-        DISABLE,
-        GREEN
+        DISABLE
     }
 
     /**

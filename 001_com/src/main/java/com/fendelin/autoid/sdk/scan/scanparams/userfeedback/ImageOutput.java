@@ -31,8 +31,7 @@ public class ImageOutput {
     public boolean illumination;
 
     public enum Save {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     public enum SaveSize {
@@ -40,8 +39,7 @@ public class ImageOutput {
     }
 
     public enum Distance {
-        NORMAL,
-        NEAR
+        NORMAL
     }
 
     /**

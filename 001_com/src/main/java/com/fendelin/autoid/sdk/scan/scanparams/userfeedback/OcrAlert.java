@@ -16,8 +16,7 @@ public class OcrAlert extends FeedbackParams {
     public ResultMode resultMode;
 
     public enum ResultMode {
-        DISABLE,
-        ENABLE
+        DISABLE
     }
 
     /**
