@@ -22,6 +22,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.fendelin.autoid.sdk.ModelPose;
+import com.fendelin.autoid.sdk.scan.ScannerHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -82,16 +82,13 @@ public class Start {
         activity.pause().resume();
         printScreen("service running", activity.get());
 
-        File labels = File.createTempFile("labels", ".txt");
-        labels.deleteOnExit();
-        System.setProperty("scanner.labels", labels.getPath());
         List<String> front = new ArrayList<>();
         for (String line : input) {
             String[] words = line.trim().split("\\s+", 2);
             if (words[0].equals("label")) {
                 front.add(words[1]);
             } else if (words[0].equals("press")) {
-                Files.write(labels.toPath(), front);
+                ScannerHost.labels(front.toArray(new String[0]));
                 front.clear();
                 press(service.get(), Integer.parseInt(words[1]));
             }

@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import com.fendelin.autoid.sdk.ModelPose;
 import com.fendelin.autoid.sdk.SdkStatus;
 import com.fendelin.autoid.sdk.scan.ScanManager;
+import com.fendelin.autoid.sdk.scan.ScannerHost;
 import com.fendelin.autoid.sdk.scan.scanparams.DataFormat;
 import com.fendelin.autoid.sdk.scan.scanparams.DataOutput;
 
@@ -29,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,8 +40,7 @@ public class ScanHookWithAccessibilityTest {
 
     /** Poses as the model and creates the service as the system does, with a fresh asset copy. */
     private ServiceController<ScanHookWithAccessibility> createService(String model) throws Exception {
-        ModelPose.pose(model);
-        field(ScanManager.class, "sIsFileExtracted").set(null, false);
+        ScannerHost.freshDevice(model);
         return Robolectric.buildService(ScanHookWithAccessibility.class).create();
     }
 
@@ -55,13 +52,6 @@ public class ScanHookWithAccessibilityTest {
 
     private static ScanManager scanManager(ScanHookWithAccessibility service) throws Exception {
         return (ScanManager) field(ScanHookWithAccessibility.class, "_scanManager").get(service);
-    }
-
-    private static void labels(String... lines) throws Exception {
-        File file = File.createTempFile("labels", ".txt");
-        file.deleteOnExit();
-        Files.write(file.toPath(), Arrays.asList(lines));
-        System.setProperty("scanner.labels", file.getPath());
     }
 
     @After
@@ -124,20 +114,20 @@ public class ScanHookWithAccessibilityTest {
     public void sideTriggersBroadcastEachScan() throws Exception {
         ScanHookWithAccessibility service = createService("FB").get();
 
-        labels("GS1_128 0104012345678901");
+        ScannerHost.labels("GS1_128 0104012345678901");
         assertEquals(Arrays.asList(
                 "com.dwexample.ACTION LABEL-TYPE-EAN128 0104012345678901",
                 "com.motorola.barcode.RECVR LABEL-TYPE-EAN128 0104012345678901"), press(service, 326));
-        labels("DATAMATRIX D1");
+        ScannerHost.labels("DATAMATRIX D1");
         assertEquals("com.dwexample.ACTION LABEL-TYPE-DATAMATRIX D1", press(service, 326).get(0));
-        labels("EAN13 4006381333931");
+        ScannerHost.labels("EAN13 4006381333931");
         assertEquals("com.dwexample.ACTION LABEL-TYPE-CODE128 4006381333931", press(service, 326).get(0));
 
-        labels("CODE39 A1", "QRCODE q");
+        ScannerHost.labels("CODE39 A1", "QRCODE q");
         assertEquals("com.dwexample.ACTION FENDELIN_CUMULATIVE ]A0A1;]Q1q", press(service, 326).get(0));
         assertEquals(1, scanManager(service).getConfigGroupId());
 
-        labels("CODE128 R2");
+        ScannerHost.labels("CODE128 R2");
         assertEquals("com.motorola.barcode.RECVR FENDELIN_AIM_NOT_ENABLED R2", press(service, 327).get(1));
         assertEquals(1, scanManager(service).getConfigGroupId());
     }

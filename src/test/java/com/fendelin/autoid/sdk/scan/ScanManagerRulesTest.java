@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.fendelin.autoid.sdk.ModelPose;
 import com.fendelin.autoid.sdk.SdkStatus;
 import com.fendelin.autoid.sdk.scan.floattrigparams.FloattrigParams;
 import com.fendelin.autoid.sdk.scan.floattrigparams.Liveview;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -40,10 +38,7 @@ public class ScanManagerRulesTest {
      * the constructor's copy throw IOException, as a full or broken files dir would.
      */
     private ScanManager unloadable(String model) throws Exception {
-        ModelPose.pose(model);
-        Field extracted = ScanManager.class.getDeclaredField("sIsFileExtracted");
-        extracted.setAccessible(true);
-        extracted.setBoolean(null, false);
+        ScannerHost.freshDevice(model);
         String jar = ("none".equals(model) ? "DD" : model) + ".jar";
         File blocker = new File(context.getFilesDir(), jar);
         assertTrue(blocker.mkdirs());

@@ -31,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,19 +43,8 @@ public class ScanManagerTest {
 
     /** Poses as the model and builds its ScanManager from a fresh copy of the asset. */
     static ScanManager create(String model) throws Exception {
-        ModelPose.pose(model);
-        Field extracted = ScanManager.class.getDeclaredField("sIsFileExtracted");
-        extracted.setAccessible(true);
-        extracted.set(null, false);
+        ScannerHost.freshDevice(model);
         return ScanManager.createScanManager(RuntimeEnvironment.getApplication());
-    }
-
-    /** Puts these labels ("SYMBOLOGY DATA" lines) in front of the scanner stand-in. */
-    static void labels(String... lines) throws Exception {
-        File file = File.createTempFile("labels", ".txt");
-        file.deleteOnExit();
-        Files.write(file.toPath(), Arrays.asList(lines));
-        System.setProperty("scanner.labels", file.getPath());
     }
 
     @After
@@ -91,7 +77,7 @@ public class ScanManagerTest {
 
     @Test
     public void dataListenerGetsLabelsWithAndWithoutAimPrefix() throws Exception {
-        labels("CODE128 ABC-123", "QRCODE https://example.org", "UNKNOWN 1");
+        ScannerHost.labels("CODE128 ABC-123", "QRCODE https://example.org", "UNKNOWN 1");
         ScanManager scanManager = create("FB");
         assertEquals(SdkStatus.SUCCESS, scanManager.addDataListener(listener));
         assertEquals(SdkStatus.ALREADY_EXIST, scanManager.addDataListener(listener));
@@ -116,7 +102,7 @@ public class ScanManagerTest {
         assertEquals(SdkStatus.SUCCESS, scanManager.setConfig(codeType));
         assertEquals(Arrays.asList("ABC-123"), read(scanManager));
 
-        labels();
+        ScannerHost.labels();
         read(scanManager);
         assertEquals(DecodeResult.Result.TIMEOUT, results.get(0).getResult());
 
@@ -129,7 +115,7 @@ public class ScanManagerTest {
 
     @Test
     public void singleResultModelsDeliverTheFirstLabel() throws Exception {
-        labels("CODE39 X1", "EAN13 4006381333931");
+        ScannerHost.labels("CODE39 X1", "EAN13 4006381333931");
         ScanManager scanManager = create("3A");
         scanManager.addDataListener(listener);
         read(scanManager);
@@ -139,7 +125,7 @@ public class ScanManagerTest {
 
     @Test
     public void multipleReadOnDdReportsEachLabel() throws Exception {
-        labels("DATAMATRIX DM-1", "EAN13 4006381333931");
+        ScannerHost.labels("DATAMATRIX DM-1", "EAN13 4006381333931");
         ScanManager scanManager = create("DD");
         List<MultipleDecodeResult> statuses = new ArrayList<>();
         ScanManager.StatusListener statusListener = statuses::add;
@@ -165,7 +151,7 @@ public class ScanManagerTest {
 
     @Test
     public void readingControlAndConfigGroups() throws Exception {
-        labels("CODE128 A");
+        ScannerHost.labels("CODE128 A");
         ScanManager scanManager = create("4D");
         scanManager.addDataListener(listener);
         scanManager.startRead();
