@@ -235,6 +235,37 @@ public class ScanManagerTest {
     }
 
     @Test
+    public void scanParamsAndOcrRoundTripOnTheOwnLayoutsOf3aAnd6b() throws Exception {
+        for (String model : new String[]{"3A", "6B"}) {
+            ScanManager scanManager = create(model);
+            ScanParams params = new ScanParams();
+            assertEquals(model, SdkStatus.SUCCESS, scanManager.getConfig(params));
+            assertEquals(model, Decoder.IlluminationLed.DISABLE, params.decoder.illuminationLed);
+            params.decoder.illuminationLed = Decoder.IlluminationLed.PARAM1;
+            params.trigger.scannerTimeout = 9;
+            assertEquals(model, SdkStatus.SUCCESS, scanManager.setConfig(params));
+            ScanParams back = new ScanParams();
+            scanManager.getConfig(back);
+            assertEquals(model, Decoder.IlluminationLed.PARAM1, back.decoder.illuminationLed);
+            assertEquals(model, 9, back.trigger.scannerTimeout);
+
+            Ocr ocr = new Ocr();
+            assertEquals(model, SdkStatus.SUCCESS, scanManager.getConfig(ocr));
+            ocr.ocrDetection.confidenceLevel.successAlertBoundary = 2;
+            ocr.ocrDetection.confidenceLevel.alertFailureBoundary = 5;
+            ocr.ocrDetection.backgroundIrregularLevel = Ocr.BackgroundIrregularLevel.LIGHT;
+            ocr.ocrTarget.substringCounts = 3;
+            assertEquals(model, SdkStatus.SUCCESS, scanManager.setConfig(ocr));
+            Ocr ocrBack = new Ocr();
+            assertEquals(model, SdkStatus.SUCCESS, scanManager.getConfig(ocrBack));
+            assertEquals(model, 2, ocrBack.ocrDetection.confidenceLevel.successAlertBoundary);
+            assertEquals(model, 5, ocrBack.ocrDetection.confidenceLevel.alertFailureBoundary);
+            assertEquals(model, Ocr.BackgroundIrregularLevel.LIGHT, ocrBack.ocrDetection.backgroundIrregularLevel);
+            assertEquals(model, 3, ocrBack.ocrTarget.substringCounts);
+        }
+    }
+
+    @Test
     public void userFeedbackAndDataOutputRoundTripOnEachModel() throws Exception {
         for (String model : new String[]{"FB", "3A", "6B", "4D", "DD"}) {
             ScanManager scanManager = create(model);
