@@ -130,6 +130,14 @@ public class ScanHookWithAccessibilityTest {
         ScannerHost.labels("CODE128 R2");
         assertEquals("com.motorola.barcode.RECVR FENDELIN_AIM_NOT_ENABLED R2", press(service, 327).get(1));
         assertEquals(1, scanManager(service).getConfigGroupId());
+
+        // Held past the read, the key repeats and reads again; the release still goes back to group 1.
+        service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 327));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.onKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 327, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 327));
+        assertEquals(1, scanManager(service).getConfigGroupId());
     }
 
     @Test

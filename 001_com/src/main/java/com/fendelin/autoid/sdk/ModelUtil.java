@@ -45,8 +45,8 @@ public class ModelUtil {
         for (String hash : ddModelHashes ) {
             // The prefix length must match the one the table entries were hashed from: 5
             // characters here, 6 for 4DA, and 4 for FB and 3A. If Build.MODEL is shorter than the
-            // prefix, substring throws StringIndexOutOfBoundsException.
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
+            // prefix, it matches no entry.
+            if (Build.MODEL.length() >= 5 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
                 mIsDD_ret = 1;
                 break;
             }
@@ -67,7 +67,7 @@ public class ModelUtil {
         mIs4DA_ret = 0;
         for (String hash : model4daHashes ) {
             // This check uses a six-character prefix, unlike all the others.
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 6)))) {
+            if (Build.MODEL.length() >= 6 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 6)))) {
                 mIs4DA_ret = 1;
                 break;
             }
@@ -87,7 +87,7 @@ public class ModelUtil {
 
         mIs4DE_ret = 0;
         for (String hash : model4deHashes ) {
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
+            if (Build.MODEL.length() >= 5 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
                 mIs4DE_ret = 1;
                 break;
             }
@@ -107,7 +107,7 @@ public class ModelUtil {
 
         mIs6B_ret = 0;
         for (String hash : model6bHashes ) {
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
+            if (Build.MODEL.length() >= 5 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 5)))) {
                 mIs6B_ret = 1;
                 break;
             }
@@ -127,7 +127,7 @@ public class ModelUtil {
 
         mIsFB_ret = 0;
         for (String hash : modelFbHashes ) {
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 4)))) {
+            if (Build.MODEL.length() >= 4 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 4)))) {
                 mIsFB_ret = 1;
                 break;
             }
@@ -147,7 +147,7 @@ public class ModelUtil {
 
         mIs3A_ret = 0;
         for (String hash : model3aHashes ) {
-            if (hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 4)))) {
+            if (Build.MODEL.length() >= 4 && hash.equals((new ModelUtil()).makeHash(Build.MODEL.substring(0, 4)))) {
                 mIs3A_ret = 1;
                 break;
             }

@@ -262,7 +262,7 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
             switch (test) {
                 case 326:
                     if (!_scanManager.isReading()){
-                        _defGroupID=_scanManager.getConfigGroupId();
+                        if (event.getRepeatCount()==0){ _defGroupID=_scanManager.getConfigGroupId(); }
                         if (_scanManager.changeConfigGroupId(_leftTrigger)==SdkStatus.SUCCESS){
                             _scanManager.startRead();
                         }
@@ -270,7 +270,7 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
                     break;
                 case 327:
                     if (!_scanManager.isReading()){
-                        _defGroupID=_scanManager.getConfigGroupId();
+                        if (event.getRepeatCount()==0){ _defGroupID=_scanManager.getConfigGroupId(); }
                         if (_scanManager.changeConfigGroupId(_rightTrigger)==SdkStatus.SUCCESS){
                             _scanManager.startRead();
                         }

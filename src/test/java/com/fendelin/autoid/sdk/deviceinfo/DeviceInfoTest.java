@@ -12,6 +12,7 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
 import com.fendelin.autoid.sdk.ModelPose;
+import com.fendelin.autoid.sdk.ModelUtil;
 import com.fendelin.autoid.sdk.SdkStatus;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
@@ -53,7 +56,7 @@ public class DeviceInfoTest {
     }
 
     @Test
-    public void noModelGetsEmptyValuesAndNullContextNoInstance() {
+    public void noModelGetsEmptyValuesAndNullContextNoInstance() throws Exception {
         ModelPose.pose("none");
         assertNull(DeviceInfo.createDeviceInfo(null));
         DeviceInfo deviceInfo = DeviceInfo.createDeviceInfo(context);
@@ -61,6 +64,15 @@ public class DeviceInfoTest {
         assertEquals("", deviceInfo.getSerial());
         assertEquals("", deviceInfo.getModel());
         assertEquals("", deviceInfo.getBluetoothMACAddress());
+
+        // A model name shorter than the prefixes the checks hash matches no model.
+        ShadowBuild.setModel("A1");
+        for (String check : new String[]{"DD", "4DA", "4DE", "6B", "FB", "3A"}) {
+            Field cache = ModelUtil.class.getDeclaredField("mIs" + check + "_ret");
+            cache.setAccessible(true);
+            cache.setInt(null, -1);
+        }
+        assertTrue(DeviceInfo.createDeviceInfo(context) instanceof DeviceInfoDD);
     }
 
     @Test

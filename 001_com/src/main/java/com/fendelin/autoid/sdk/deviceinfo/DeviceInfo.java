@@ -184,6 +184,7 @@ public abstract class DeviceInfo {
         // A device that matches no table gets "" without any reflective call, and a null result
         // also becomes "".
         if(ModelUtil.isFendelinDevice() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getSerial", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
@@ -196,6 +197,7 @@ public abstract class DeviceInfo {
     public String getIMEI() {
         // The IMEI is read only on 6B, 4D and DD.
         if(ModelUtil.is6B() == false && ModelUtil.is4D() == false && ModelUtil.isDD() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getIMEI", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
@@ -208,6 +210,7 @@ public abstract class DeviceInfo {
     public String getEsimIMEI() {
         // The eSIM IMEI is read only on 4D and DD.
         if(ModelUtil.is4D() == false && ModelUtil.isDD() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getEsimIMEI", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
@@ -219,6 +222,7 @@ public abstract class DeviceInfo {
 
     public String getWiFiMACAddress() {
         if(ModelUtil.isFendelinDevice() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getWiFiMACAddress", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
@@ -230,6 +234,7 @@ public abstract class DeviceInfo {
 
     public String getBluetoothMACAddress() {
         if(ModelUtil.isFendelinDevice() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getBluetoothMACAddress", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
@@ -241,6 +246,7 @@ public abstract class DeviceInfo {
 
     public String getModel() {
         if(ModelUtil.isFendelinDevice() == false) { return ""; }
+        if(mDeviceInfo == null) { return ""; }
 
         Object statusTmp = mRefUtil.invokeMethod(mDeviceInfo, "getModel", CLASS_DEVICEINFO, null, null);
         if(statusTmp == null) {
