@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!areNotificationsEnabled) {
                     cbNotifications.setChecked(false);
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                             showNotificationPermissionRationale();

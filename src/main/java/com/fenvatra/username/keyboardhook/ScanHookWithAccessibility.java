@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Surface;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Toast;
 
@@ -135,12 +136,12 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
         DecodeResult.Result result = decodeResult.getResult();
         if (result == DecodeResult.Result.SUCCESS || result == DecodeResult.Result.ALERT) {
             _scanManager.stopRead();
-            List<String> getData = decodeResult.getDataList();
+            List<String> dataList = decodeResult.getDataList();
             data = decodeResult.getData();
 
-            if (getData != null && getData.size() > 1) {
+            if (dataList != null && dataList.size() > 1) {
 
-                String joinedString = String.join(";", getData); // Toto spojí stringy středníkem a připraví intent s k tomu potřebnými stringy.
+                String joinedString = String.join(";", dataList); // Toto spojí stringy středníkem a připraví intent s k tomu potřebnými stringy.
                 Intent intent = new Intent(mAction);
                 intent.putExtra(mCodeType, codeTypeCumulative);
                 intent.putExtra(mData, joinedString);
@@ -254,12 +255,12 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
     @Override
     protected boolean onKeyEvent(KeyEvent event) {
 
-        int test = event.getKeyCode();
+        int keyCode = event.getKeyCode();
 
         // Detekce stisku
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
-            switch (test) {
+            switch (keyCode) {
                 case 326:
                     if (!_scanManager.isReading()){
                         if (event.getRepeatCount()==0){ _defGroupID=_scanManager.getConfigGroupId(); }
@@ -279,10 +280,10 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
                 case 551:
                     Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
 
-                    if (Settings.System.getInt(getContentResolver(), Settings.System.USER_ROTATION, 0) == 0) {
-                        Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 2);
+                    if (Settings.System.getInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_0) == Surface.ROTATION_0) {
+                        Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_180);
                     } else {
-                        Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 0);
+                        Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_0);
                     }
                     break;
             }
@@ -291,7 +292,7 @@ public class ScanHookWithAccessibility extends AccessibilityService implements S
         // Detekce puštění
         if (event.getAction() == KeyEvent.ACTION_UP) {
 
-            switch (test) {
+            switch (keyCode) {
                 case 326:
                     _scanManager.stopRead();
                     _scanManager.changeConfigGroupId(_defGroupID);
