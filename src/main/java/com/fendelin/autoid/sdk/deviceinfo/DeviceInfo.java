@@ -2,7 +2,6 @@ package com.fendelin.autoid.sdk.deviceinfo;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.os.Build;
 
 import com.fendelin.autoid.sdk.ModelUtil;
 import com.fendelin.autoid.sdk.ReflectionUtil;
@@ -70,7 +69,6 @@ public abstract class DeviceInfo {
      */
     public static DeviceInfo createDeviceInfo(Context paramContext) {
         DeviceInfo deviceInfo = null;
-        String model = Build.MODEL;
         if (paramContext == null)
             return deviceInfo;
 
@@ -150,7 +148,7 @@ public abstract class DeviceInfo {
         if(mDeviceInfo == null) { return SdkStatus.NOT_PERMIT; }
 
         // クラスの取得
-        Class<?> class_obj = (Class<?>) mRefUtil.getClassObject(CLASS_DEVICEINFO_UNITINFO);
+        Class<?> class_obj = mRefUtil.getClassObject(CLASS_DEVICEINFO_UNITINFO);
 
         // インスタンスの取得
         Object[] os_unit = new Object[1];

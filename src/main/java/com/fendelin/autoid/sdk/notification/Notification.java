@@ -2,7 +2,6 @@ package com.fendelin.autoid.sdk.notification;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.os.Build;
 
 import com.fendelin.autoid.sdk.ModelUtil;
 import com.fendelin.autoid.sdk.ReflectionUtil;
@@ -57,8 +56,8 @@ public abstract class Notification {
             // writable again before being overwritten.
             dstFile.setWritable(true);
             InputStream is = assetManager.open(jarName + ".obj");
-            // Mode 0 is private mode, so the existing file's contents are replaced.
-            FileOutputStream fos = context.openFileOutput(jarName + ".jar", 0);
+            // Private mode replaces the existing file's contents.
+            FileOutputStream fos = context.openFileOutput(jarName + ".jar", Context.MODE_PRIVATE);
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) != -1) {
@@ -95,7 +94,6 @@ public abstract class Notification {
      */
     public static Notification createNotification(Context context) {
         Notification notification = null;
-        String model = Build.MODEL;
 
         // A null context returns null before any model check.
         if (context == null) {
