@@ -28,7 +28,7 @@ public class ScanManager6B extends ScanManager {
   }
 
   @Override
-  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> ceagorySapParams) {
+  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> enumClass) {
 
     if (value.equals(Trigger.TriggerMode.CONTINUOUS)) {
       return false;
@@ -40,7 +40,7 @@ public class ScanManager6B extends ScanManager {
       return false;
     }
 
-    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", (Class<Enum>)enumScanParams_TriggerMode);
+    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", enumScanParams_TriggerMode);
 
     return true;
   }
@@ -101,7 +101,7 @@ public class ScanManager6B extends ScanManager {
   @Override
   boolean setFieldForDecodeArea(Object value, Object decodeAreaObj, Class<?> enumClass) {
 
-    enum_SetField(value, decodeAreaObj, "decodeArea", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Target", (Class<Enum>)enumScanParams_DecodeArea);
+    enum_SetField(value, decodeAreaObj, "decodeArea", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Target", enumScanParams_DecodeArea);
 
     return true;
   }

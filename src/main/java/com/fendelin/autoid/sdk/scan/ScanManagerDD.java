@@ -27,10 +27,10 @@ public class ScanManagerDD extends ScanManager {
   }
 
   @Override
-  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> ceagorySapParams) {
+  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> enumClass) {
 
     // Every trigger mode is passed through without filtering.
-    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", (Class<Enum>)enumScanParams_TriggerMode);
+    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", enumScanParams_TriggerMode);
 
     return true;
   }

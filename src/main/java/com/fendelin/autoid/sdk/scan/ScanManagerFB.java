@@ -29,7 +29,7 @@ public class ScanManagerFB extends ScanManager {
   }
 
   @Override
-  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> ceagorySapParams) {
+  boolean setFieldForTriggerMode(Object value, Object triggerModeObj, Class<?> enumClass) {
 
     // CONTINUOUS and DOUBLE_CLICK are refused, and every other trigger mode is passed through.
     if (value.equals(Trigger.TriggerMode.CONTINUOUS)) {
@@ -40,7 +40,7 @@ public class ScanManagerFB extends ScanManager {
       return false;
     }
 
-    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", (Class<Enum>)enumScanParams_TriggerMode);
+    enum_SetField(value, triggerModeObj, "triggerMode", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", enumScanParams_TriggerMode);
 
     return true;
   }
@@ -121,7 +121,7 @@ public class ScanManagerFB extends ScanManager {
       return false;
     }
 
-    enum_SetField(value, decodeAreaObj, "decodeArea", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Target", (Class<Enum>)enumScanParams_DecodeArea);
+    enum_SetField(value, decodeAreaObj, "decodeArea", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Target", enumScanParams_DecodeArea);
 
     return true;
   }
