@@ -47,7 +47,6 @@ public class MultipleDecodeResult implements Serializable, Parcelable {
         mDecodeDataArray = new ArrayList<MultipleDecodeData>();
         if (decodeDataList != null) {
             for (int i = 0; i < decodeDataList.size(); i++) {
-                MultipleDecodeData decodeData = decodeDataList.get(i);
                 MultipleDecodeData decodeDataInstance = new MultipleDecodeData(decodeDataList.get(i));
                 mDecodeDataArray.add(decodeDataInstance);
             }
