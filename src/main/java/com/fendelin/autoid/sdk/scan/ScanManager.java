@@ -281,19 +281,17 @@ public abstract class ScanManager {
             // this wrapper's own classes; the null parent keeps those lookups from landing on the
             // app's copies.
             mRefUtil = new ReflectionUtil(classLoader);
-            Object objContext = context;
             // A null target makes this a static call to createScanManager on the loaded class,
             // with the Context as its only argument.
-            Object objScanManager = mRefUtil.invokeMethod(
+            mScanManager = mRefUtil.invokeMethod(
                     null,
                     "createScanManager",
                     "com.fendelin.autoid.sdk.scan.ScanManager",
                     new Class[]{Context.class},
-                    new Object[]{objContext});
+                    new Object[]{context});
             // The enum classes below are resolved from the loaded jar. They are distinct Class
             // objects from any same-named enums in the app, and the subclasses in this package
             // read them through these fields.
-            mScanManager = objScanManager;
 
             // Get enum class.
             enumScanParams_TriggerMode = mRefUtil.getEnumClass("com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger", "TriggerMode");
@@ -445,7 +443,7 @@ public abstract class ScanManager {
             // The SDK's DataListener interface comes from the jar's class loader and is a
             // different Class from ScanManager.DataListener here. The caller's listener cannot be
             // handed over directly, so it is wrapped in a proxy.
-            Object objDataListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$DataListener");
+            Class<?> objDataListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$DataListener");
             Object tmpResult;
 
             // Duplicates are detected locally; the SDK is never called for a listener already in
@@ -456,12 +454,12 @@ public abstract class ScanManager {
                 // The proxy is defined in the jar's class loader so that its interface is the one
                 // the SDK expects. A new proxy is made on each add, so only the stored proxy can
                 // unregister it later.
-                Object proxy = Proxy.newProxyInstance(mRefUtil.getClassLoader(), new Class[]{(Class) objDataListener}, getResultListenerProxyHandler(dataListener));
+                Object proxy = Proxy.newProxyInstance(mRefUtil.getClassLoader(), new Class[]{objDataListener}, getResultListenerProxyHandler(dataListener));
 
                 tmpResult = mRefUtil.invokeMethod(mScanManager,
                         "addDataListener",
                         "com.fendelin.autoid.sdk.scan.ScanManager",
-                        new Class[]{(Class) objDataListener},
+                        new Class[]{objDataListener},
                         new Object[]{proxy});
                 // The returned status is an enum of the loaded jar, so it is converted into this
                 // SdkStatus through its name(). A name this SdkStatus lacks makes valueOf throw
@@ -507,7 +505,7 @@ public abstract class ScanManager {
         }
 
         try {
-            Object objDataListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$DataListener");
+            Class<?> objDataListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$DataListener");
             Object tmpResult;
 
             Object proxy = mapDataListener.get(dataListener);
@@ -522,7 +520,7 @@ public abstract class ScanManager {
             tmpResult = mRefUtil.invokeMethod(mScanManager,
                     "removeDataListener",
                     "com.fendelin.autoid.sdk.scan.ScanManager",
-                    new Class[]{(Class) objDataListener},
+                    new Class[]{objDataListener},
                     new Object[]{proxy});
             result = SdkStatus.valueOf((String) mRefUtil.invokeMethod(tmpResult, "name", "com.fendelin.autoid.sdk.SdkStatus", null, null));
             // The entry is dropped only on SUCCESS. After any other status the listener stays
@@ -573,7 +571,7 @@ public abstract class ScanManager {
         }
 
         try {
-            Object objStatusListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$StatusListener");
+            Class<?> objStatusListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$StatusListener");
             // The handler is requested before the duplicate check, so it is obtained even for a
             // listener that is already registered.
             MultipleDecodeResultListenerProxyHandlerBase handler = getMultipleResultListenerProxyHandler(statusListener);
@@ -589,12 +587,12 @@ public abstract class ScanManager {
                 return result;
             }
 
-            Object proxy = Proxy.newProxyInstance(mRefUtil.getClassLoader(), new Class[]{(Class) objStatusListener}, handler);
+            Object proxy = Proxy.newProxyInstance(mRefUtil.getClassLoader(), new Class[]{objStatusListener}, handler);
 
             Object tmpResult = mRefUtil.invokeMethod(mScanManager,
                     "addStatusListener",
                     "com.fendelin.autoid.sdk.scan.ScanManager",
-                    new Class[]{(Class) objStatusListener},
+                    new Class[]{objStatusListener},
                     new Object[]{proxy});
             result = SdkStatus.valueOf((String) mRefUtil.invokeMethod(tmpResult, "name", "com.fendelin.autoid.sdk.SdkStatus", null, null));
             // As with data listeners, only SUCCESS records the proxy, so a rejected add can be
@@ -643,7 +641,7 @@ public abstract class ScanManager {
         }
 
         try {
-            Object objStatusListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$StatusListener");
+            Class<?> objStatusListener = mRefUtil.getClassObject("com.fendelin.autoid.sdk.scan.ScanManager$StatusListener");
             Object tmpResult;
 
             Object proxy = mapStatusListener.get(statusListener);
@@ -658,7 +656,7 @@ public abstract class ScanManager {
             tmpResult = mRefUtil.invokeMethod(mScanManager,
                     "removeStatusListener",
                     "com.fendelin.autoid.sdk.scan.ScanManager",
-                    new Class[]{(Class) objStatusListener},
+                    new Class[]{objStatusListener},
                     new Object[]{proxy});
             result = SdkStatus.valueOf((String) mRefUtil.invokeMethod(tmpResult, "name", "com.fendelin.autoid.sdk.SdkStatus", null, null));
             // The entry is dropped only on SUCCESS, so a failed removal can be repeated with the
@@ -1566,7 +1564,7 @@ public abstract class ScanManager {
         os[0] = getParams;
         // The declaring class string is the same qualified name as this class, resolved through
         // mRefUtil rather than as a Java reference.
-        statusTmp = mRefUtil.invokeMethod(mScanManager, "getConfig", "com.fendelin.autoid.sdk.scan.ScanManager", new Class[]{clazz}, (Object[])os);
+        statusTmp = mRefUtil.invokeMethod(mScanManager, "getConfig", "com.fendelin.autoid.sdk.scan.ScanManager", new Class[]{clazz}, os);
         String SdkStatusClass = "com.fendelin.autoid.sdk.SdkStatus";
         // The returned status is a platform enum object, so it is carried across by name.
         // Enum.valueOf throws IllegalArgumentException if that name is not a constant of this
@@ -1915,8 +1913,7 @@ public abstract class ScanManager {
 
         // Only DD read camera values above. Every other model, including one that matched no
         // branch, gets the camera defaults.
-        if( ModelUtil.isDD() ) {}
-        else {
+        if (!ModelUtil.isDD()) {
                 scanParams.camera.cameraType = default_param.camera.cameraType;
                 scanParams.camera.captureMode = default_param.camera.captureMode;
                 scanParams.camera.focus = default_param.camera.focus;
@@ -2907,14 +2904,12 @@ public abstract class ScanManager {
             userFeedback.success.pattern.offPeriod = (Integer) mRefUtil.invokeGetField(userFeedback_success, "offPeriod", strCLASS);
             userFeedback.success.pattern.repeatCount = (Integer) mRefUtil.invokeGetField(userFeedback_success, "repeatCount", strCLASS);
 
-            // This is the same object as default_param under another name. Nothing is copied.
-            UserFeedback finalDefault_param = default_param;
             // No image field is read on this model, so all five image values are the defaults.
-            userFeedback.success.image.save        = finalDefault_param.success.image.save;
-            userFeedback.success.image.quality     = finalDefault_param.success.image.quality;
-            userFeedback.success.image.illumination= finalDefault_param.success.image.illumination;
-            userFeedback.success.image.distance    = finalDefault_param.success.image.distance;
-            userFeedback.success.image.saveSize   = finalDefault_param.success.image.saveSize;
+            userFeedback.success.image.save        = default_param.success.image.save;
+            userFeedback.success.image.quality     = default_param.success.image.quality;
+            userFeedback.success.image.illumination= default_param.success.image.illumination;
+            userFeedback.success.image.distance    = default_param.success.image.distance;
+            userFeedback.success.image.saveSize   = default_param.success.image.saveSize;
 
             String strCLASS3 = "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.FeedbackParams";
             userFeedback.error.sound                 = (FeedbackParams.SoundType) setMyEnum(mRefUtil.invokeGetField(userFeedback_error, "sound", strCLASS3), FeedbackParams.SoundType.class);
@@ -2941,10 +2936,10 @@ public abstract class ScanManager {
 
             // dataSend is never read on this model. Its four fields are always the defaults, and
             // the dataSend pattern is left untouched.
-            userFeedback.dataSend.sound      = finalDefault_param.dataSend.sound;
-            userFeedback.dataSend.soundTone  = finalDefault_param.dataSend.soundTone;
-            userFeedback.dataSend.vibrator   = finalDefault_param.dataSend.vibrator;
-            userFeedback.dataSend.led        = finalDefault_param.dataSend.led;
+            userFeedback.dataSend.sound      = default_param.dataSend.sound;
+            userFeedback.dataSend.soundTone  = default_param.dataSend.soundTone;
+            userFeedback.dataSend.vibrator   = default_param.dataSend.vibrator;
+            userFeedback.dataSend.led        = default_param.dataSend.led;
         } else if (ModelUtil.is6B()) {
 
             // This model reads success, error and ocrAlert with nested pattern objects as on DD.
@@ -2970,17 +2965,13 @@ public abstract class ScanManager {
             userFeedback.success.pattern.offPeriod = (Integer) mRefUtil.invokeGetField(userFeedback_success_pattern, "offPeriod", strCLASS1);
             userFeedback.success.pattern.repeatCount = (Integer) mRefUtil.invokeGetField(userFeedback_success_pattern, "repeatCount", strCLASS1);
 
-            // This value is a field name and is passed in the field-name position of
-            // invokeGetField.
-            String strCLASS2 = "save";
-            userFeedback.success.image.save        = (ImageOutput.Save)setMyEnum(mRefUtil.invokeGetField(userFeedback_image, strCLASS2, "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput"), ImageOutput.Save.class);
+            userFeedback.success.image.save        = (ImageOutput.Save)setMyEnum(mRefUtil.invokeGetField(userFeedback_image, "save", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput"), ImageOutput.Save.class);
             // This is the only branch that reads saveSize, together with save and distance.
             userFeedback.success.image.saveSize = (ImageOutput.SaveSize)setMyEnum(mRefUtil.invokeGetField(userFeedback_image, "saveSize", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput"), ImageOutput.SaveSize.class);
             userFeedback.success.image.distance    = (ImageOutput.Distance)setMyEnum(mRefUtil.invokeGetField(userFeedback_image, "distance", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput"), ImageOutput.Distance.class);
-            UserFeedback finalDefault_param = default_param;
             // Quality and illumination are not read on this model and always hold the defaults.
-            userFeedback.success.image.quality     = finalDefault_param.success.image.quality;
-            userFeedback.success.image.illumination= finalDefault_param.success.image.illumination;
+            userFeedback.success.image.quality     = default_param.success.image.quality;
+            userFeedback.success.image.illumination= default_param.success.image.illumination;
 
             String strCLASS3 = "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Error";
             userFeedback.error.sound                 = (FeedbackParams.SoundType) setMyEnum(mRefUtil.invokeGetField(userFeedback_error, "sound", strCLASS3), FeedbackParams.SoundType.class);
@@ -3005,10 +2996,10 @@ public abstract class ScanManager {
 
             // As on 3A, dataSend keeps the default sound, tone, vibrator and LED. Its pattern is
             // not written.
-            userFeedback.dataSend.sound      = finalDefault_param.dataSend.sound;
-            userFeedback.dataSend.soundTone  = finalDefault_param.dataSend.soundTone;
-            userFeedback.dataSend.vibrator   = finalDefault_param.dataSend.vibrator;
-            userFeedback.dataSend.led        = finalDefault_param.dataSend.led;
+            userFeedback.dataSend.sound      = default_param.dataSend.sound;
+            userFeedback.dataSend.soundTone  = default_param.dataSend.soundTone;
+            userFeedback.dataSend.vibrator   = default_param.dataSend.vibrator;
+            userFeedback.dataSend.led        = default_param.dataSend.led;
         }
 
         // Models without trigger feedback report the default trigger settings.
@@ -3136,7 +3127,7 @@ public abstract class ScanManager {
         upcEanJan.marginCheck = (ClassMarginCheck) setMyEnum(mRefUtil.invokeGetField(getCodeParams, "marginCheck", strCLASS),ClassMarginCheck.class);
         upcEanJan.decodeMatchCount = (Integer)mRefUtil.invokeGetField(getCodeParams, "decodeMatchCount", strCLASS);
 
-        return SdkStatus.valueOf((String)status.name());
+        return SdkStatus.valueOf(status.name());
     }
 
     /**
@@ -3216,7 +3207,7 @@ public abstract class ScanManager {
         if(ModelUtil.is4D() || ModelUtil.isDD()) {
             code128.decodeLevel = (Code128.ClassDecodeLevel) setMyEnum(mRefUtil.invokeGetField(getCodeParams, "decodeLevel", strCLASS), Code128.ClassDecodeLevel.class);
         }
-        return SdkStatus.valueOf((String)status.name());
+        return SdkStatus.valueOf(status.name());
     }
 
     /**
@@ -3300,7 +3291,7 @@ public abstract class ScanManager {
         if(ModelUtil.is4D() || ModelUtil.isDD()) {
             code39.decodeLevel = (Code39.ClassDecodeLevel) setMyEnum(mRefUtil.invokeGetField(getCodeParams, "decodeLevel", strCLASS), Code39.ClassDecodeLevel.class);
         }
-        return SdkStatus.valueOf((String)status.name());
+        return SdkStatus.valueOf(status.name());
     }
 
     /**
@@ -3361,7 +3352,7 @@ public abstract class ScanManager {
         Object statusTmp = mRefUtil.invokeMethod(mScanManager, "getConfig", "com.fendelin.autoid.sdk.scan.ScanManager", new Class[]{clazz}, new Object[]{getCodeParams});
         SdkStatus status = SdkStatus.valueOf((String) mRefUtil.invokeMethod(statusTmp, "name", "com.fendelin.autoid.sdk.SdkStatus", null, null));
         if (status != SdkStatus.SUCCESS) {
-            return SdkStatus.valueOf((String) status.name());
+            return SdkStatus.valueOf(status.name());
         }
 
         itf.minLength = (Integer) mRefUtil.invokeGetField(getCodeParams, "minLength", strCLASS);
