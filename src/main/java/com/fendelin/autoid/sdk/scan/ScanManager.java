@@ -1008,9 +1008,9 @@ public abstract class ScanManager {
      */
     Object findMyEnum(Class myCls, String name)
     {
-        for (Object obj2 : myCls.getEnumConstants()) {
-            if (obj2.toString().equals(name)) {
-                return obj2;
+        for (Object constant : myCls.getEnumConstants()) {
+            if (constant.toString().equals(name)) {
+                return constant;
             }
         }
         return null;
@@ -1030,9 +1030,9 @@ public abstract class ScanManager {
         if(kikiCls == null){
             return null;
         }
-        for (Object obj2 : kikiCls.getEnumConstants()) {
-            if (obj2.toString().equals(name)) {
-                return obj2;
+        for (Object constant : kikiCls.getEnumConstants()) {
+            if (constant.toString().equals(name)) {
+                return constant;
             }
         }
         return null;
@@ -2021,11 +2021,11 @@ public abstract class ScanManager {
 		// It is never reset with setDefault first.
 		status = mRefUtil.invokeMethod(mScanManager, "getConfig", "com.fendelin.autoid.sdk.scan.ScanManager", new Class[]{clazz}, os);
 		tmpStatusName = mRefUtil.invokeMethod(status, "name", "com.fendelin.autoid.sdk.SdkStatus", null, null);
-		SdkStatus status2 = SdkStatus.valueOf((String) tmpStatusName);
+		SdkStatus sdkStatus = SdkStatus.valueOf((String) tmpStatusName);
 
 		// dataFormat is only written on SUCCESS. On any other status it is left untouched, so
 		// callers must check the result before reading it.
-		if (status2 != SdkStatus.SUCCESS) return SdkStatus.valueOf(status2.name());
+		if (sdkStatus != SdkStatus.SUCCESS) return SdkStatus.valueOf(sdkStatus.name());
 
 		getDataFormat_trim = mRefUtil.invokeGetField(getDataFormat, "trim", "com.fendelin.autoid.sdk.scan.scanparams.DataFormat");
 
@@ -2041,7 +2041,7 @@ public abstract class ScanManager {
 		dataFormat.suffix = (String) mRefUtil.invokeGetField(getDataFormat, "suffix", "com.fendelin.autoid.sdk.scan.scanparams.DataFormat");
 		dataFormat.characterSetEncoding = (DataFormat.Encoding) setMyEnum(mRefUtil.invokeGetField(getDataFormat, "characterSetEncoding", "com.fendelin.autoid.sdk.scan.scanparams.DataFormat"), DataFormat.Encoding.class);
 
-		return SdkStatus.valueOf(status2.name());
+		return SdkStatus.valueOf(sdkStatus.name());
 	}
 
 	/**
@@ -2581,8 +2581,8 @@ public abstract class ScanManager {
                 mRefUtil.invokeSetField(userFeedback.success.pattern.offPeriod, setUserFeedback_success_pattern, "offPeriod", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.FeedbackPattern");
                 mRefUtil.invokeSetField(userFeedback.success.pattern.repeatCount, setUserFeedback_success_pattern, "repeatCount", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.FeedbackPattern");
                 enum_SetField(userFeedback.success.image.save, setUserFeedback_image, "save", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput", enumUserFeedback_success_Save);
-                // Of the branches shown, only 6B copies saveSize. It copies image quality and
-                // illumination from neither branch.
+                // Only 6B copies saveSize. Image quality and illumination are copied on FB alone,
+                // not here.
                 enum_SetField(userFeedback.success.image.saveSize, setUserFeedback_image, "saveSize", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput", enumUserFeedback_success_SaveSize);
                 enum_SetField(userFeedback.success.image.distance, setUserFeedback_image, "distance", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.ImageOutput", enumUserFeedback_success_Distance);
 
@@ -2648,14 +2648,14 @@ public abstract class ScanManager {
         // The underlying getConfig fills this reflected instance, not the caller's object. Values
         // are then copied field by field from it below. The method is found by the ScanManager
         // class name with the reflected UserFeedback class as its only parameter type.
-        Object userFeedback2 = mRefUtil.getReflectionInstance("com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+        Object getUserFeedback = mRefUtil.getReflectionInstance("com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
         //Get setting values for user feedback.
         Object statusTmp = mRefUtil.invokeMethod(
                 mScanManager,
                 "getConfig",
                 "com.fendelin.autoid.sdk.scan.ScanManager",
                 new Class[]{clazz},
-                new Object[]{userFeedback2} //value data
+                new Object[]{getUserFeedback} //value data
         );
 
         // The returned status is an object reached through reflection, so it is read by its name
@@ -2672,11 +2672,11 @@ public abstract class ScanManager {
         // group object is fetched from the reflected instance before its own fields or its pattern
         // are read.
         if (ModelUtil.isDD()) {
-            Object userFeedback_success      = mRefUtil.invokeGetField(userFeedback2,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_error        = mRefUtil.invokeGetField(userFeedback2,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(userFeedback2,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_dataSend     = mRefUtil.invokeGetField(userFeedback2,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_trigger      = mRefUtil.invokeGetField(userFeedback2,"trigger","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_success      = mRefUtil.invokeGetField(getUserFeedback,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_error        = mRefUtil.invokeGetField(getUserFeedback,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(getUserFeedback,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_dataSend     = mRefUtil.invokeGetField(getUserFeedback,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_trigger      = mRefUtil.invokeGetField(getUserFeedback,"trigger","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
 
             // Each field read names the class that declares the field, so the pattern object is
             // fetched with its owning group's class name.
@@ -2754,11 +2754,11 @@ public abstract class ScanManager {
 
             // Same reads and defaults as the DD branch, including the trigger group and its
             // pattern.
-            Object userFeedback_success      = mRefUtil.invokeGetField(userFeedback2,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_error        = mRefUtil.invokeGetField(userFeedback2,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(userFeedback2,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_dataSend     = mRefUtil.invokeGetField(userFeedback2,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_trigger      = mRefUtil.invokeGetField(userFeedback2,"trigger","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_success      = mRefUtil.invokeGetField(getUserFeedback,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_error        = mRefUtil.invokeGetField(getUserFeedback,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(getUserFeedback,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_dataSend     = mRefUtil.invokeGetField(getUserFeedback,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_trigger      = mRefUtil.invokeGetField(getUserFeedback,"trigger","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
 
             Object userFeedback_success_pattern = mRefUtil.invokeGetField(userFeedback_success, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Success");
             Object userFeedback_error_pattern = mRefUtil.invokeGetField(userFeedback_error, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Error");
@@ -2825,10 +2825,10 @@ public abstract class ScanManager {
 
             // This model reads success, error, ocrAlert and dataSend but not trigger. Trigger is
             // filled with defaults by the step after the model branches.
-            Object userFeedback_success      = mRefUtil.invokeGetField(userFeedback2,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_error        = mRefUtil.invokeGetField(userFeedback2,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(userFeedback2,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_dataSend     = mRefUtil.invokeGetField(userFeedback2,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_success      = mRefUtil.invokeGetField(getUserFeedback,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_error        = mRefUtil.invokeGetField(getUserFeedback,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(getUserFeedback,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_dataSend     = mRefUtil.invokeGetField(getUserFeedback,"dataSend","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
 
             Object userFeedback_success_pattern = mRefUtil.invokeGetField(userFeedback_success, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Success");
             Object userFeedback_error_pattern = mRefUtil.invokeGetField(userFeedback_error, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Error");
@@ -2887,9 +2887,9 @@ public abstract class ScanManager {
             // On this model the success and error objects carry the pattern values as flat fields
             // instead of a nested pattern object. No pattern object is fetched, and dataSend and
             // trigger are not read at all.
-            Object userFeedback_success      = mRefUtil.invokeGetField(userFeedback2,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_error        = mRefUtil.invokeGetField(userFeedback2,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(userFeedback2,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_success      = mRefUtil.invokeGetField(getUserFeedback,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_error        = mRefUtil.invokeGetField(getUserFeedback,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(getUserFeedback,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
 
             // Success fields are looked up with the FeedbackParams class name, not Success,
             // because that is where this branch expects them to be declared.
@@ -2944,9 +2944,9 @@ public abstract class ScanManager {
 
             // This model reads success, error and ocrAlert with nested pattern objects as on DD.
             // dataSend and trigger are not read.
-            Object userFeedback_success      = mRefUtil.invokeGetField(userFeedback2,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_error        = mRefUtil.invokeGetField(userFeedback2,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
-            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(userFeedback2,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_success      = mRefUtil.invokeGetField(getUserFeedback,"success","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_error        = mRefUtil.invokeGetField(getUserFeedback,"error","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
+            Object userFeedback_ocrAlert     = mRefUtil.invokeGetField(getUserFeedback,"ocrAlert","com.fendelin.autoid.sdk.scan.scanparams.UserFeedback");
 
             Object userFeedback_success_pattern = mRefUtil.invokeGetField(userFeedback_success, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Success");
             Object userFeedback_error_pattern = mRefUtil.invokeGetField(userFeedback_error, "pattern", "com.fendelin.autoid.sdk.scan.scanparams.userfeedback.Error");
@@ -3529,9 +3529,9 @@ public abstract class ScanManager {
         }
         else {
             // DMRE非対応機種では既定値を返す
-            Datamatrix dmrep = new Datamatrix();
-            dmrep.setDefault();
-            sdkParam.dmre = dmrep.dmre;
+            Datamatrix default_param = new Datamatrix();
+            default_param.setDefault();
+            sdkParam.dmre = default_param.dmre;
         }
 
         return SdkStatus.valueOf(status);
