@@ -237,7 +237,7 @@ public abstract class ScanManager {
         try {
             // Extract dex file
             String dexJarPath = context.getFilesDir().getAbsolutePath() + "/" + clsName + ".jar";
-            String optimizedSoPath = context.getFilesDir().getAbsolutePath();
+            String optimizedDirectory = context.getFilesDir().getAbsolutePath();
 
             if (!sIsFileExtracted) {
                 File dexJar = new File(dexJarPath);
@@ -273,7 +273,7 @@ public abstract class ScanManager {
 
             // Get instance
             ClassLoader classLoader = new DexClassLoader(
-                    dexJarPath, optimizedSoPath,
+                    dexJarPath, optimizedDirectory,
                     null, null);
             // The DexClassLoader above has a null parent, so names are resolved from the jar and
             // the boot classpath only. Names looked up through mRefUtil, such as

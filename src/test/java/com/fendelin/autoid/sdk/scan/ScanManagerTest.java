@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The SDK's scanning and settings jobs through the asset, the loader and the device stand-in. */
+/** The SDK's scanning and settings calls through the asset, the loader and the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanManagerTest {
     private final List<DecodeResult> results = new ArrayList<>();
